@@ -64,8 +64,7 @@ public class GooglePay implements PurchasesUpdatedListener {
                                     System.out.println("发起购买 支付 sku:" + sku);
                                     BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
                                     builder.setSkuDetails(skuDetails);
-                                    BillingFlowParams build = builder.build();
-                                    mBillingClient.launchBillingFlow(app, build);
+                                    mBillingClient.launchBillingFlow(app, builder.build());
                                 }
                                 }
                             else {
